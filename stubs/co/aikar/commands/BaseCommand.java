@@ -1,0 +1,5 @@
+// Stand-in for the command framework.
+package co.aikar.commands;
+
+public abstract class BaseCommand {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the command framework.
+package co.aikar.commands.annotation;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface Description {
+    String value();
+}

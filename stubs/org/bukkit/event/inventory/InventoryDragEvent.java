@@ -1,0 +1,10 @@
+// Stand-in for the game server's API.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.InventoryView;
+
+public class InventoryDragEvent extends InventoryInteractEvent {
+
+    public InventoryDragEvent(InventoryView view, Player whoClicked) { super(view, whoClicked); }
+}
