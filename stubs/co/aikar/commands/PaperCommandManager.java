@@ -20,7 +20,6 @@ public class PaperCommandManager {
 
     public void registerCommand(BaseCommand command) {
         String alias = command.getClass().getAnnotation(CommandAlias.class).value();
-        // Subcommands by name; the help command under null.
         Map<String, Method> methods = new HashMap<>();
         List<String> help = new ArrayList<>();
         for (Method method : command.getClass().getDeclaredMethods()) {

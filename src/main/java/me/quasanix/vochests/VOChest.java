@@ -46,7 +46,7 @@ public final class VOChest {
             DoubleChest doubleChest = (DoubleChest) chest.getInventory().getHolder();
             Chest leftChest = (Chest) doubleChest.getLeftSide();
             Chest rightChest = (Chest) doubleChest.getRightSide();
-            return internalDelete(leftChest) && internalDelete(rightChest);
+            return internalDelete(leftChest) | internalDelete(rightChest);
         }
         return internalDelete(chest);
     }

@@ -131,5 +131,7 @@ public class VOChestsTest {
         create(1);
         Block.join(other, chest);
         assertFalse(opened(other));
+        delete();
+        assertTrue(opened(other));
     }
 }

@@ -41,13 +41,15 @@ public class ChestListener implements Listener {
         // handled below.
         if (inventory.getHolder() instanceof Chest) {
             VOChest chest = new VOChest(plugin, (Chest) inventory.getHolder());
-            event.setCancelled(chest.isValid(false));
+            if (chest.isValid(false))
+                event.setCancelled(true);
         }
         if (inventory.getHolder() instanceof DoubleChest) {
             DoubleChest doubleChest = (DoubleChest) inventory.getHolder();
             // Either half leads back to the whole double chest, so one side is enough
             Chest chest = (Chest) doubleChest.getRightSide();
-            event.setCancelled(new VOChest(plugin, chest).isValid(true));
+            if (new VOChest(plugin, chest).isValid(true))
+                event.setCancelled(true);
         }
     }
 
