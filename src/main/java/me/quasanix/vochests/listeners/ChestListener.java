@@ -40,8 +40,8 @@ public class ChestListener implements Listener {
         // A single chest is its own holder, while a double chest's holder is the DoubleChest
         // handled below.
         if (inventory.getHolder() instanceof Chest) {
-            VOChest chest = new VOChest(plugin, (Chest) inventory.getHolder());
-            if (chest.isValid(false))
+            VOChest vochest = new VOChest(plugin, (Chest) inventory.getHolder());
+            if (vochest.isValid(false))
                 event.setCancelled(true);
         }
         if (inventory.getHolder() instanceof DoubleChest) {
@@ -61,8 +61,8 @@ public class ChestListener implements Listener {
         if (event.getWhoClicked().hasPermission("vochests.edit"))
             return;
         if (inventory.getHolder() instanceof Chest) {
-            VOChest chest = new VOChest(plugin, (Chest) inventory.getHolder());
-            if (chest.isValid(false))
+            VOChest vochest = new VOChest(plugin, (Chest) inventory.getHolder());
+            if (vochest.isValid(false))
                 event.setCancelled(true);
         }
         if (inventory.getHolder() instanceof DoubleChest) {
