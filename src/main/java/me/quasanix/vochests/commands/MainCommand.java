@@ -46,9 +46,9 @@ public class MainCommand extends BaseCommand {
             return;
         // A double chest's inventory holder is the DoubleChest, so this decides whether both
         // halves are written.
-        boolean doubleChest = chest.getInventory().getHolder() instanceof DoubleChest;
+        boolean isDoubleChest = chest.getInventory().getHolder() instanceof DoubleChest;
         VOChest vochest = new VOChest(plugin, chest);
-        if (vochest.create(doubleChest))
+        if (vochest.create(isDoubleChest))
             player.sendMessage(ChatColor.YELLOW + "[VOChests] " + ChatColor.GREEN + "View-Only Chest Created!");
         else
             player.sendMessage(ChatColor.YELLOW + "[VOChests] " + ChatColor.RED + "Already a View-Only Chest!");
@@ -61,9 +61,9 @@ public class MainCommand extends BaseCommand {
         Chest chest = getChest(player);
         if (chest == null)
             return;
-        boolean doubleChest = chest.getInventory().getHolder() instanceof DoubleChest;
+        boolean isDoubleChest = chest.getInventory().getHolder() instanceof DoubleChest;
         VOChest vochest = new VOChest(plugin, chest);
-        if (vochest.delete(doubleChest))
+        if (vochest.delete(isDoubleChest))
             player.sendMessage(ChatColor.YELLOW + "[VOChests] " + ChatColor.GREEN + "View-Only Chest Deleted!");
         else
             player.sendMessage(ChatColor.YELLOW + "[VOChests] " + ChatColor.RED + "Not a View-Only Chest!");

@@ -81,10 +81,10 @@ public class ChestListener implements Listener {
             return;
 
         Chest chest = (Chest) clickedBlock.getState();
-        boolean doubleChest = chest.getInventory().getHolder() instanceof DoubleChest;
+        boolean isDoubleChest = chest.getInventory().getHolder() instanceof DoubleChest;
         // Players with vochests.view may open a marked chest, but the click and drag handlers
         // still stop them from changing it.
-        if (new VOChest(plugin, chest).isValid(doubleChest) && !event.getPlayer().hasPermission("vochests.view")) {
+        if (new VOChest(plugin, chest).isValid(isDoubleChest) && !event.getPlayer().hasPermission("vochests.view")) {
             event.getPlayer().sendMessage(ChatColor.YELLOW + "[VOChests] " + ChatColor.RED + "No Permission!");
             event.setCancelled(true);
         }
